@@ -37,6 +37,7 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener listener) {
+        Log.i(TAG, "setAdListener");
         this.listener = listener;
     }
 
