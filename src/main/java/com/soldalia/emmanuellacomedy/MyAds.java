@@ -64,16 +64,8 @@ public class MyAds {
         // This keeps a pending request from being thrown away.
         if (admobAd == null || (!admobAd.isLoading() && !admobAd.isLoaded())) {
             admobAd = new InterstitialAd(context);
-            admobAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
-            AdRequest adRequest = new AdRequest.Builder().build();
-            admobAd.loadAd(adRequest);
-        }
-    }
-
-    public static void showAdmob(final Context context) {
-        if (admobAd != null && admobAd.isLoaded()) {
-            // The listener is attached just before showing. Closing the ad reloads one for the
-            // next call, and a load failure falls back to Unity.
+            // The listener is attached before loading, so a load failure falls back to Unity.
+            // Closing the ad reloads one for the next call.
             admobAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
@@ -87,6 +79,14 @@ public class MyAds {
                     showUnityAd(context);
                 }
             });
+            admobAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
+            AdRequest adRequest = new AdRequest.Builder().build();
+            admobAd.loadAd(adRequest);
+        }
+    }
+
+    public static void showAdmob(final Context context) {
+        if (admobAd != null && admobAd.isLoaded()) {
             admobAd.show();
         } else {
             // No ad is ready yet, so start a load that a later call can use.

@@ -2,9 +2,11 @@ package com.soldalia.emmanuellacomedy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
@@ -52,6 +54,15 @@ public class MyAdsTest {
         assertEquals(1, logs("UnityAds", "initialize"));
         ShadowLooper.idleMainLooper();
         assertTrue(UnityAds.isReady());
+    }
+
+    @Test
+    public void aFailedInterstitialLoadFallsBackToUnityOrStartApp() {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        Robolectric.setupActivity(MainActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, logs("StartAppAd", "showAd"));
     }
 
     @Test
