@@ -80,8 +80,7 @@ public class MyAds {
                 }
             });
             admobAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
-            AdRequest adRequest = new AdRequest.Builder().build();
-            admobAd.loadAd(adRequest);
+            admobAd.loadAd(new AdRequest.Builder().build());
         }
     }
 

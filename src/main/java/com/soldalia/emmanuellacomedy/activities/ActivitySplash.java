@@ -41,11 +41,10 @@ public class ActivitySplash extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        NativeExpressAdView mAdView = (NativeExpressAdView) findViewById(R.id.adView2);
-        AdRequest adRequest_b = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest_b);
+        NativeExpressAdView adView = findViewById(R.id.adView2);
+        adView.loadAd(new AdRequest.Builder().build());
 
-        progress = (ProgressBar) findViewById(R.id.progressBar2);
+        progress = findViewById(R.id.progressBar2);
 
         animation();
 
