@@ -96,7 +96,7 @@ public class ActivitySplash extends AppCompatActivity {
                     public void onAnimationRepeat(Animation animation) {}
 
                     @Override
-                    public void onAnimationEnd(Animation animation1) {
+                    public void onAnimationEnd(Animation animation) {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -108,10 +108,10 @@ public class ActivitySplash extends AppCompatActivity {
                                 animasi1.setInterpolator(new DecelerateInterpolator());
                                 animasi1.addListener(new ObjectAnimator.AnimatorListener() {
                                     @Override
-                                    public void onAnimationStart(Animator animation2) {}
+                                    public void onAnimationStart(Animator animation) {}
 
                                     @Override
-                                    public void onAnimationEnd(Animator animation2) {
+                                    public void onAnimationEnd(Animator animation) {
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
@@ -120,10 +120,10 @@ public class ActivitySplash extends AppCompatActivity {
                                                 animasi2.setInterpolator(new DecelerateInterpolator());
                                                 animasi2.addListener(new ObjectAnimator.AnimatorListener() {
                                                     @Override
-                                                    public void onAnimationStart(Animator animation3) {}
+                                                    public void onAnimationStart(Animator animation) {}
 
                                                     @Override
-                                                    public void onAnimationEnd(Animator animation3) {
+                                                    public void onAnimationEnd(Animator animation) {
                                                         new Handler().postDelayed(new Runnable() {
                                                             @Override
                                                             public void run() {
@@ -132,22 +132,22 @@ public class ActivitySplash extends AppCompatActivity {
                                                                 animasi3.setInterpolator(new DecelerateInterpolator());
                                                                 animasi3.addListener(new ObjectAnimator.AnimatorListener() {
                                                                     @Override
-                                                                    public void onAnimationStart(Animator animation4) {
+                                                                    public void onAnimationStart(Animator animation) {
 
                                                                     }
 
                                                                     @Override
-                                                                    public void onAnimationEnd(Animator animation4) {
+                                                                    public void onAnimationEnd(Animator animation) {
 
                                                                     }
 
                                                                     @Override
-                                                                    public void onAnimationCancel(Animator animation4) {
+                                                                    public void onAnimationCancel(Animator animation) {
 
                                                                     }
 
                                                                     @Override
-                                                                    public void onAnimationRepeat(Animator animation4) {
+                                                                    public void onAnimationRepeat(Animator animation) {
 
                                                                     }
                                                                 });
@@ -157,12 +157,12 @@ public class ActivitySplash extends AppCompatActivity {
                                                     }
 
                                                     @Override
-                                                    public void onAnimationCancel(Animator animation3) {
+                                                    public void onAnimationCancel(Animator animation) {
 
                                                     }
 
                                                     @Override
-                                                    public void onAnimationRepeat(Animator animation3) {
+                                                    public void onAnimationRepeat(Animator animation) {
 
                                                     }
                                                 });
@@ -172,12 +172,12 @@ public class ActivitySplash extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void onAnimationCancel(Animator animation2) {
+                                    public void onAnimationCancel(Animator animation) {
 
                                     }
 
                                     @Override
-                                    public void onAnimationRepeat(Animator animation2) {
+                                    public void onAnimationRepeat(Animator animation) {
 
                                     }
                                 });
