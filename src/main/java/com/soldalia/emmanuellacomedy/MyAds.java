@@ -84,7 +84,7 @@ public class MyAds {
         }
     }
 
-    public static void showAdmob(final Context context) {
+    public static void showAdmob(Context context) {
         if (admobAd != null && admobAd.isLoaded()) {
             admobAd.show();
         } else {
